@@ -1,0 +1,9 @@
+package sample.cluster;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface CborSerializable
+{
+
+}
