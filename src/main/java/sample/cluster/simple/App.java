@@ -3,12 +3,8 @@ package sample.cluster.simple;
 import akka.actor.typed.ActorRef;
 import akka.actor.typed.ActorSystem;
 import akka.actor.typed.Behavior;
-import akka.actor.typed.javadsl.ActorContext;
 import akka.actor.typed.javadsl.Behaviors;
-import akka.japi.function.Function;
 import akka.persistence.typed.PersistenceId;
-
-import java.io.Serializable;
 
 public class App
 {
@@ -21,7 +17,7 @@ public class App
     {
         // This setup block sends 100 messages one second apart before returning, so the root actor
         // is held for about 100 seconds.
-        return Behaviors.setup((Function<ActorContext<Void>, Behavior<Void>> & Serializable) setupContext ->
+        return Behaviors.setup(setupContext ->
         {
             ActorRef<CounterPersist.Command> ref = setupContext.spawn(CounterPersist.create(PersistenceId.ofUniqueId("567")), "Counter");
 
